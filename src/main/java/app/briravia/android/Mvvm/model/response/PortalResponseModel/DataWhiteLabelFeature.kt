@@ -1,0 +1,3 @@
+package app.briravia.android.Mvvm.model.response.PortalResponseModel
+
+class DataWhiteLabelFeature

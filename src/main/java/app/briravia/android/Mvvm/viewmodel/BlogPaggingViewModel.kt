@@ -1,0 +1,6 @@
+package app.briravia.android.Mvvm.viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.briravia.android.Mvvm.Data.Network.ApiServiceForPagging
+
+class BlogPaggingViewModel(val apiService: ApiServiceForPagging) : ViewModel()

@@ -1,0 +1,5 @@
+package app.briravia.android.Mvvm.views.activity.PageDetails
+
+import androidx.appcompat.app.AppCompatActivity
+
+class CustomerPageDetailsActivity : AppCompatActivity()

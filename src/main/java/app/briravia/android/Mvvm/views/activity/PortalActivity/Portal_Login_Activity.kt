@@ -1,0 +1,5 @@
+package app.briravia.android.Mvvm.views.activity.PortalActivity
+
+import androidx.appcompat.app.AppCompatActivity
+
+class Portal_Login_Activity : AppCompatActivity()

@@ -1,0 +1,5 @@
+package app.briravia.android.Mvvm.views.fragment
+
+import androidx.fragment.app.Fragment
+
+class CustomerBlogSearchFragment : Fragment()

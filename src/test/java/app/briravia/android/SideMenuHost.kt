@@ -1,0 +1,75 @@
+package app.briravia.android
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.briravia.android.Mvvm.utils.NewSharedPreference
+import app.briravia.android.Mvvm.viewmodel.SideMenuViewModel
+import app.briravia.android.Mvvm.views.activity.MainActivity.NewMainActivity
+import app.briravia.android.Mvvm.views.fragment.CustomerSideMenuFromBottomNaviagtionFragment
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * Runs NewMainActivity under Robolectric on store settings of one's own; used by the tests and by
+ * the start command (SideMenuStart).
+ */
+object SideMenuHost {
+
+    /** Store settings read from a file, with each dotted path ("theme.app_settings.menu.menu_type") set. */
+    fun store(vararg settings: Pair<String, Any?>, file: String = "stubs/store.json"): JsonObject {
+        val store = JsonParser.parseString(File(file).readText()).asJsonObject
+        for ((path, value) in settings) {
+            val keys = path.split(".")
+            var node = store
+            for (key in keys.dropLast(1)) {
+                node = node.getAsJsonObject(key) ?: JsonObject().also { node.add(key, it) }
+            }
+            node.add(keys.last(), Gson().toJsonTree(value))
+        }
+        return store
+    }
+
+    /** Makes the store the selected one, as NewSharedPreference keeps it. */
+    fun select(store: JsonObject) =
+        NewSharedPreference.getInstance().putString(NewSharedPreference.SELECTED_NEW_STORE, store.toString())
+
+    /** Starts the app and waits for the side menu's fetches. */
+    fun launch(): NewMainActivity {
+        val activity = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
+        settle(activity)
+        return activity
+    }
+
+    /** Runs the main looper until no fetch of the side menu runs, then lays the views out. */
+    fun settle(activity: NewMainActivity) {
+        val viewModel = ViewModelProvider(activity).get(SideMenuViewModel::class.java)
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            looper.idle()
+            Thread.sleep(10)
+        } while (viewModel.loading.value == true && System.currentTimeMillis() < deadline)
+        looper.idleFor(Duration.ofMillis(100))
+    }
+
+    fun sideMenu(activity: NewMainActivity) =
+        activity.supportFragmentManager.findFragmentByTag("SideMenu") as CustomerSideMenuFromBottomNaviagtionFragment
+
+    /** The text of each shown row of the side menu, in order. */
+    fun rows(activity: NewMainActivity): List<String> = texts(sideMenu(activity).requireView())
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
