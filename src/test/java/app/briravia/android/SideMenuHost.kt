@@ -64,12 +64,26 @@ object SideMenuHost {
         activity.supportFragmentManager.findFragmentByTag("SideMenu") as CustomerSideMenuFromBottomNaviagtionFragment
 
     /** The text of each shown row of the side menu, in order. */
-    fun rows(activity: NewMainActivity): List<String> = texts(sideMenu(activity).requireView())
+    fun rows(activity: NewMainActivity): List<String> = rows(sideMenu(activity).requireView())
 
-    private fun texts(view: View): List<String> = when {
+    /** The text of each shown row of the view, in order. */
+    fun rows(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The side menu's view with that id. */
+    fun <T : View> view(activity: NewMainActivity, id: Int): T = sideMenu(activity).requireView().findViewById(id)
+
+    /** Runs the main looper until the value is set. */
+    fun <T> await(value: () -> T?): T? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (value() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return value()
     }
 }
