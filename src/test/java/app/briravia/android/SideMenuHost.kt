@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.briravia.android.Mvvm.utils.NewSharedPreference
 import app.briravia.android.Mvvm.viewmodel.SideMenuViewModel
@@ -13,6 +14,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -40,6 +42,17 @@ object SideMenuHost {
     /** Makes the store the selected one, as NewSharedPreference keeps it. */
     fun select(store: JsonObject) =
         NewSharedPreference.getInstance().putString(NewSharedPreference.SELECTED_NEW_STORE, store.toString())
+
+    /** Sets a flag among the app's preferences, which the app itself only reads. */
+    fun putBoolean(key: String, value: Boolean) =
+        RuntimeEnvironment.getApplication().getSharedPreferences(NewSharedPreference.PREFERENCES, 0)
+            .edit().putBoolean(key, value).commit()
+
+    /** The screen on top in homeContainer once pending transactions have run. */
+    fun top(activity: NewMainActivity): Fragment? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentById(R.id.homeContainer)
+    }
 
     /** Starts the app and waits for the side menu's fetches. */
     fun launch(): NewMainActivity {
