@@ -88,7 +88,7 @@ object SideMenuHost {
     }
 
     /** The side menu's view with that id. */
-    fun <T : View> view(activity: NewMainActivity, id: Int): T = sideMenu(activity).requireView().findViewById(id)
+    fun <T : View> view(activity: NewMainActivity, id: Int): T = sideMenu(activity).requireView().findViewById<T>(id)!!
 
     /** Runs the main looper until the value is set. */
     fun <T> await(value: () -> T?): T? {
