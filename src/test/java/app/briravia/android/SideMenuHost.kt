@@ -64,13 +64,8 @@ object SideMenuHost {
     /** Runs the main looper until no fetch of the side menu runs, then lays the views out. */
     fun settle(activity: NewMainActivity) {
         val viewModel = ViewModelProvider(activity).get(SideMenuViewModel::class.java)
-        val looper = shadowOf(Looper.getMainLooper())
-        val deadline = System.currentTimeMillis() + 10_000
-        do {
-            looper.idle()
-            Thread.sleep(10)
-        } while (viewModel.loading.value == true && System.currentTimeMillis() < deadline)
-        looper.idleFor(Duration.ofMillis(100))
+        await { if (viewModel.loading.value == true) null else true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     fun sideMenu(activity: NewMainActivity) =
