@@ -35,6 +35,7 @@ import app.briravia.android.Mvvm.views.fragment.CustomerProductSearchFragment
 import app.briravia.android.Mvvm.views.fragment.CustomerSettingsFragment
 import app.briravia.android.Mvvm.views.fragment.CustomerSideMenuFromBottomNaviagtionFragment
 import app.briravia.android.Mvvm.views.fragment.CustomerWebviewFragment
+import com.google.gson.JsonNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -301,6 +302,21 @@ class MenuTapTest {
 
         val pages = assertCustomPro(webViewOn = true, listOf(Pro(item("post_type", "slug" to "page"), CustomerAllPagesFragment::class.java)))
         assertTrue(pages.navigationView!!.menu.findItem(R.id.action_cart).isChecked)
+    }
+
+    @Test
+    fun customProItemWithoutSlugOrWebViewFieldsStillOpensItsScreen() {
+        val store = SideMenuHost.store("store_url" to site.url(), "theme.app_settings.menu.menu_type" to "custom_pro",
+            "theme.app_settings.menu.custom_pro_menus" to listOf(item("home")))
+        val home = store.getAsJsonObject("theme").getAsJsonObject("app_settings").getAsJsonObject("menu")
+            .getAsJsonArray("custom_pro_menus")[0].asJsonObject
+        listOf("slug", "post_type", "individual_selected_item_id", "web_view_url", "web_view_settings").forEach { home.add(it, JsonNull.INSTANCE) }
+        SideMenuHost.select(store)
+        val activity = SideMenuHost.launch()
+
+        tap(activity, R.id._defaultFromrecyclerMenu, 0)
+
+        assertOpens(activity, CustomerHomeFragment::class.java, "FirstFragment")
     }
 
     @Test

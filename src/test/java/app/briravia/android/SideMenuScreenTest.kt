@@ -9,6 +9,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.briravia.android.Mvvm.adapter.Sidemenu.CustomerDefaultMenuListAdapter
 import app.briravia.android.Mvvm.utils.Constants
 import app.briravia.android.Mvvm.utils.NewSharedPreference
 import app.briravia.android.Mvvm.utils.wacApp
@@ -177,6 +180,14 @@ class SideMenuScreenTest {
         assertTrue(urls.contains("https://cdn.shop.example/12/34/icons/home.png"))
         val cart = (list as ViewGroup).getChildAt(0).findViewById<TextView>(R.id._menuItemDefault)
         assertEquals(0x801A2B3C.toInt(), cart.currentTextColor)
+
+        // A holder that hid the row and icon of Orders shows them again for Cart.
+        val adapter = (list as RecyclerView).adapter as CustomerDefaultMenuListAdapter
+        val holder = adapter.createViewHolder(list, 0)
+        adapter.bindViewHolder(holder, 1)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(holder._relativeDefault.visibility, holder._imageMenu.visibility))
+        adapter.bindViewHolder(holder, 0)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(holder._relativeDefault.visibility, holder._imageMenu.visibility))
     }
 
     @Test
@@ -185,8 +196,11 @@ class SideMenuScreenTest {
         assertFalse(shown(below, R.id._relateSkip))
 
         val activity = launch()
+        val orders = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(orders, "myorders").commitNow()
         click(activity, R.id._relateSkip)
         assertEquals(null, SideMenuHost.top(activity))
+        assertFalse(orders.isAdded)
         assertEquals("0", NewSharedPreference.getInstance().getString("isBottom"))
     }
 
@@ -199,9 +213,12 @@ class SideMenuScreenTest {
         assertEquals("", NewSharedPreference.getInstance().getString("FromBottom"))
 
         val popped = launch()
+        val home = Fragment()
+        popped.supportFragmentManager.beginTransaction().add(home, "FirstFragmentHome").commitNow()
         popped.onBackPressedDispatcher.onBackPressed()
         assertFalse(popped.isFinishing)
         assertEquals(null, SideMenuHost.top(popped))
+        assertFalse(home.isAdded)
     }
 
     @Test
@@ -269,5 +286,10 @@ class SideMenuScreenTest {
         click(shared, R.id._relativeShare)
         assertEquals("https://shop.example/app",
             started(shared).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        val unset = launch("theme.app_settings.general_settings.app_share_url" to null)
+        click(unset, R.id._relativeShare)
+        assertEquals("https://play.google.com/store/apps/details?id=app.briravia.android",
+            started(unset).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

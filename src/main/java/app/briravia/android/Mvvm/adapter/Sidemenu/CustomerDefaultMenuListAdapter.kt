@@ -95,9 +95,8 @@ class CustomerDefaultMenuListAdapter(private val mContext: Context, var defaultM
                     {
                         var user_idapp =""
                         var app_idapp=""
-                        // Falls back to app_icon_screen only when user_id is exactly 0. A null
-                        // user_id still takes the login/signup ids.
-                        if (NewSharedPreference.getInstance().getSelectedNewStore()?.theme!!.loginsignup_screen!!.user_id == null||
+                        // Falls back to app_icon_screen when user_id is null or 0.
+                        if (NewSharedPreference.getInstance().getSelectedNewStore()?.theme!!.loginsignup_screen!!.user_id != null&&
                             NewSharedPreference.getInstance().getSelectedNewStore()?.theme!!.loginsignup_screen!!.user_id!=0
                             ) {
                             user_idapp = NewSharedPreference.getInstance().getSelectedNewStore()?.theme!!.loginsignup_screen!!.user_id.toString()
@@ -134,6 +133,7 @@ class CustomerDefaultMenuListAdapter(private val mContext: Context, var defaultM
                     {
                         if (_imageurlMenu.toString()!="")
                         {
+                            _imageMenu?.visibility=View.VISIBLE
                             Glide.with(context)
                                 .load(_imageurlMenu).into(_imageMenu)
                             Log.e("_imageurlMenu",_imageurlMenu)
@@ -162,6 +162,7 @@ class CustomerDefaultMenuListAdapter(private val mContext: Context, var defaultM
                 // fails to convert throws and leaves the row as it was.
                 if (defaultMenu.status.toInt().equals(1))
                 {
+                    _relativeDefault?.visibility=View.VISIBLE
                     _menuItemDefault?.text=defaultMenu.item_name
                 }else
                 {
@@ -207,12 +208,12 @@ class CustomerDefaultMenuListAdapter(private val mContext: Context, var defaultM
             }
 
             try {
-                // The !! checks inside the lambda run when the row is tapped, not at bind time, so
-                // this try only covers registering the listener.
+                // An item without a slug, post type, id, name or web view URL passes "" for it, and
+                // one without web view settings passes "null" for each setting.
                 _relativeDefault.setOnClickListener ({
-                    defaultMenuClick.defaultItemMenuClick(defaultMenu.item_type,defaultMenu.slug!!,defaultMenu.post_type!!,defaultMenu.individual_selected_item_id!!,defaultMenu.item_title,
-                        defaultMenu.rest_base,defaultMenu.item_name!!,defaultMenu.web_view_url!!.toString(),defaultMenu.web_view_settings!!.show_app_header.toString(),
-                        defaultMenu.web_view_settings!!.show_web_view_header!!.toString(),defaultMenu.web_view_settings!!.show_web_view_footer.toString(),defaultMenu.web_view_settings!!.hide_html_element_by_class.toString(),defaultMenu.web_view_settings!!.hide_html_element_by_id.toString())
+                    defaultMenuClick.defaultItemMenuClick(defaultMenu.item_type,defaultMenu.slug ?: "",defaultMenu.post_type ?: "",defaultMenu.individual_selected_item_id ?: "",defaultMenu.item_title,
+                        defaultMenu.rest_base,defaultMenu.item_name ?: "",defaultMenu.web_view_url ?: "",defaultMenu.web_view_settings?.show_app_header.toString(),
+                        defaultMenu.web_view_settings?.show_web_view_header.toString(),defaultMenu.web_view_settings?.show_web_view_footer.toString(),defaultMenu.web_view_settings?.hide_html_element_by_class.toString(),defaultMenu.web_view_settings?.hide_html_element_by_id.toString())
                 })
             } catch (e: Exception) {
             }

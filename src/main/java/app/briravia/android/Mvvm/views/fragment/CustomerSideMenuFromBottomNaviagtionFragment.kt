@@ -175,9 +175,11 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                         trans.remove(myorders!!)
                                     } catch (e: Exception) {
                                     }
-                                    // This removal has no try of its own. A missing "OpenProduct"
-                                    // fragment throws into the enclosing catch, which ignores it.
-                                    trans.remove(fragOpenPro!!)
+                                    try {
+                                        trans.remove(fragOpenPro!!)
+                                    } catch (e: Exception) {
+                                    }
+                                    trans.commit()
                                 } catch (e: Exception) {
                                 }
                             }
@@ -2077,8 +2079,11 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                     }
 
 
-                    mTransaction.remove(openProduct!!)
-
+                    try {
+                        mTransaction.remove(openProduct!!)
+                    } catch (e: Exception) {
+                    }
+                    mTransaction.commit()
 
                 } catch (e: Exception) {
                 }
@@ -2117,15 +2122,13 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
             }
             R.id._relativeShare -> {
 
-                // The share text is just the URL. When the configured URL is empty, it becomes the
+                // The share text is just the URL. When the configured URL is empty or null, it is the
                 // store listing built from this app's package name.
                 var appShareUrl = ""
 
                 // Fall back to the store listing when no share URL is configured
                 appShareUrl =
-                    if (NewSharedPreference.getInstance().selectedNewStore!!.theme!!.app_settings!!.general_settings!!.app_share_url.equals(
-                            ""
-                        )
+                    if (NewSharedPreference.getInstance().selectedNewStore!!.theme!!.app_settings!!.general_settings!!.app_share_url.isNullOrEmpty()
                     ) "https://play.google.com/store/apps/details?id=" + requireActivity().packageName
                     else NewSharedPreference.getInstance().selectedNewStore!!.theme!!.app_settings!!.general_settings!!.app_share_url.toString()
 
