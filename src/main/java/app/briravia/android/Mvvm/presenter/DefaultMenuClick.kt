@@ -8,7 +8,7 @@ interface DefaultMenuClick {
         item_type: String,
         slug: String,
         post_type: String,
-        invidual_selected_item_id: String,
+        individual_selected_item_id: String,
         item_title: String,
         rest_base: String,
         item_name: String,

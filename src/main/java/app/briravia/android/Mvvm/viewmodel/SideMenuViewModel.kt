@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger
 class SideMenuViewModel : ViewModel() {
 
     private val amsServices = AmsServices()
-    private val customeSideMenuResponseModel = MutableLiveData<List<CustomerSideMenuRespnse>>()
+    private val customSideMenuResponseModel = MutableLiveData<List<CustomerSideMenuRespnse>>()
     private val customerSideMenuCategoryRespnse = MutableLiveData<List<CustomerSideMenuCategoryRespnse>>()
     private val customerSideMenuIncludeRespnse = MutableLiveData<List<CustomerSideMenuIncludeRespnse>>()
     private val running = AtomicInteger()
@@ -30,16 +30,16 @@ class SideMenuViewModel : ViewModel() {
     /** True while a fetch runs. */
     val loading = MutableLiveData<Boolean>()
 
-    fun getCustomeSideMenuResponseModel(): LiveData<List<CustomerSideMenuRespnse>> = customeSideMenuResponseModel
+    fun getCustomSideMenuResponseModel(): LiveData<List<CustomerSideMenuRespnse>> = customSideMenuResponseModel
 
     fun getCustomerSideMenuCategoryRespnse(): LiveData<List<CustomerSideMenuCategoryRespnse>> = customerSideMenuCategoryRespnse
 
     fun getCustomerSideMenuIncludeRespnse(): LiveData<List<CustomerSideMenuIncludeRespnse>> = customerSideMenuIncludeRespnse
 
     fun menuLoadData(menuValue: String) =
-        load(amsServices.getSideMenu(menuValue), customeSideMenuResponseModel, "_menuData")
+        load(amsServices.getSideMenu(menuValue), customSideMenuResponseModel, "_menuData")
 
-    fun sideMenuCatgeGoryData(value: String) =
+    fun sideMenuCategoryData(value: String) =
         load(amsServices.getSideMenuCategories(value), customerSideMenuCategoryRespnse, "_menuCategoryData")
 
     fun sideMenuIncludeData(value: String) =

@@ -114,7 +114,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
     /**
      * This query has no page value. It is used when the split page list comes out empty.
      */
-    var finalvalueBalnk = "include[]"
+    var finalvalueBlank = "include[]"
 
     companion object {
 
@@ -123,7 +123,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
          * Takes no arguments, so the fragment reads its state from shared preferences rather than
          * a Bundle.
          */
-        fun newIntance(): Fragment {
+        fun newInstance(): Fragment {
             return CustomerSideMenuFromBottomNaviagtionFragment()
         }
     }
@@ -209,7 +209,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
         val view =
             inflater.inflate(R.layout.new_activity_new_side_menu, container, false)
 
-        _iniytViews(view!!)
+        _initViews(view!!)
         setUiColor()
         return view
     }
@@ -258,7 +258,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
     var poweredLin: RelativeLayout? = null
     var viewSeperator: View? = null
     /**
-     * Every use below asserts these with !!, so they must be bound before defalutMenuCondition
+     * Every use below asserts these with !!, so they must be bound before defaultMenuCondition
      * runs.
      */
     var mainLaysetting: LinearLayout? = null
@@ -494,7 +494,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
         }
 
         applyLanguage(requireActivity(), first!!)
-        defalutMenuCondition()
+        defaultMenuCondition()
 
     }
 
@@ -503,7 +503,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
      * network, or both. It then sets the skip button's visibility from the bottom menu's main_menu
      * status.
      */
-    private fun _iniytViews(view: View) {
+    private fun _initViews(view: View) {
         _menuItemName = view.findViewById(R.id._menuItemName)
         _menuItemNameMyAccont = view.findViewById(R.id._menuItemNameMyAccont)
         _imageUser = view.findViewById(R.id._imageUser)
@@ -658,9 +658,9 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                             // element after the first keeps the space from the list's ", "
                             // separator.
                             var include = list.toString().replace("[", "").replace("]", "")
-                            var StringArray = include.split(",")
-                            Log.e("StringArray", StringArray.toString())
-                            if (StringArray.isEmpty()) {
+                            var stringArray = include.split(",")
+                            Log.e("StringArray", stringArray.toString())
+                            if (stringArray.isEmpty()) {
                                 try {
                                     val obj1 = Gson()
                                     customerSideIncludeRespnse = obj1.fromJson(
@@ -673,23 +673,23 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                     // the cached pages are then drawn at once.
                                     if (customerSideIncludeRespnse.isNullOrEmpty() || customerSideIncludeRespnse == null) {
                                         if (NewSharedPreference.getInstance().selectedNewStore!!.theme!!.app_settings!!.menu!!.menu_type!!.toString() != "custom_pro") {
-                                            observeSideMenuPagesLoadData(finalvalueBalnk)
+                                            observeSideMenuPagesLoadData(finalvalueBlank)
                                         }
                                     } else {
                                         if (NewSharedPreference.getInstance().selectedNewStore!!.theme!!.app_settings!!.menu!!.menu_type!!.toString() != "custom_pro") {
-                                            observeSideMenuPagesLoadData(finalvalueBalnk)
+                                            observeSideMenuPagesLoadData(finalvalueBlank)
                                             setUpLoadData(customerSideIncludeRespnse!!)
                                         }
                                     }
 
                                 } catch (ex: java.lang.Exception) {
-                                    observeSideMenuPagesLoadData(finalvalueBalnk)
+                                    observeSideMenuPagesLoadData(finalvalueBlank)
                                 }
                             } else {
                                 // Build the query as "include[]=<page>&" for every included page
-                                for (i in 0 until StringArray.size) {
+                                for (i in 0 until stringArray.size) {
                                     val feedbackType =
-                                        "include[]=${StringArray[i]}&"
+                                        "include[]=${stringArray[i]}&"
                                     // finalvalue is a field, and this loop appends to its current
                                     // value.
                                     finalvalue += feedbackType
@@ -814,9 +814,9 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                             val list =
                                 NewSharedPreference.getInstance().selectedNewStore!!.theme!!.app_settings!!.menu!!.custom_menu_pages!!.include!!
                             val include = list.toString().replace("[", "").replace("]", "")
-                            val StringArray = include.split(",")
-                            Log.e("StringArray", StringArray.toString())
-                            if (StringArray.isEmpty()) {
+                            val stringArray = include.split(",")
+                            Log.e("StringArray", stringArray.toString())
+                            if (stringArray.isEmpty()) {
                                 try {
                                     val obj1 = Gson()
                                     customerSideIncludeRespnse = obj1.fromJson(
@@ -825,21 +825,21 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                         Array<CustomerSideMenuIncludeRespnse>::class.java
                                     ).toList()
                                     if (customerSideIncludeRespnse.isNullOrEmpty() || customerSideIncludeRespnse == null) {
-                                        observeSideMenuPagesLoadData(finalvalueBalnk)
+                                        observeSideMenuPagesLoadData(finalvalueBlank)
                                     } else {
-                                        observeSideMenuPagesLoadData(finalvalueBalnk)
+                                        observeSideMenuPagesLoadData(finalvalueBlank)
                                         setUpLoadData(customerSideIncludeRespnse!!)
                                     }
                                 } catch (ex: java.lang.Exception) {
-                                    observeSideMenuPagesLoadData(finalvalueBalnk)
+                                    observeSideMenuPagesLoadData(finalvalueBlank)
                                 }
                             } else {
                                 // This builds the same "include[]=<page>&" query as the first
                                 // pass. The fragments are appended to finalvalue as it already
                                 // stands.
-                                for (i in 0 until StringArray.size) {
+                                for (i in 0 until stringArray.size) {
                                     val feedbackType =
-                                        "include[]=${StringArray[i]}&"
+                                        "include[]=${stringArray[i]}&"
                                     finalvalue += feedbackType
                                 }
                                 try {
@@ -1046,7 +1046,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
      * Sets which side-menu entries are shown or hidden, based on the stored store settings
      * and the user's state.
      */
-    private fun defalutMenuCondition() {
+    private fun defaultMenuCondition() {
 
 
         // Both branches hide the My Apps row. IS_DEMO only decides whether its icon shows and its
@@ -1603,7 +1603,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
         viewModel.menuLoadData(menuValue)
         // Observers are bound to the activity's lifecycle, not the fragment view's. Each call to
         // this method registers a new set of them.
-        viewModel.getCustomeSideMenuResponseModel()
+        viewModel.getCustomSideMenuResponseModel()
             .observe(requireActivity()) { getlistData ->
                 getlistData?.let { data ->
                     try {
@@ -1639,7 +1639,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
         // Second observer on the same response. The first fills the adapter's data, and this one
         // hides the progress bar and attaches the adapter to the list.
-        viewModel.getCustomeSideMenuResponseModel()
+        viewModel.getCustomSideMenuResponseModel()
             .observe(requireActivity()) { appGetMenuDataLiveData ->
                 try {
                     // A null progress bar throws and is logged below, so the adapter is not
@@ -1678,7 +1678,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
     private fun observeSideMenuCategoryLoadData() {
         // Category data is always requested with an empty string.
-        viewModel.sideMenuCatgeGoryData("")
+        viewModel.sideMenuCategoryData("")
         viewModel.getCustomerSideMenuCategoryRespnse()
             .observe(requireActivity()) { getlistData ->
                 getlistData?.let { data ->
@@ -2059,11 +2059,11 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                         mFragmentManager.findFragmentByTag("OpenProduct")
 
 
-                    val CustomerMainFragment =
+                    val firstFragmentHome =
                         mFragmentManager.findFragmentByTag("FirstFragmentHome")
 
                     try {
-                        mTransaction.remove(CustomerMainFragment!!)
+                        mTransaction.remove(firstFragmentHome!!)
 
                     } catch (e: Exception) {
 
@@ -2108,14 +2108,14 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 try {
                     // ACTION_VIEW on a mailto: URI hands the address to whichever mail app handles
                     // it.
-                    val communicatorCall =
+                    val emailIntent =
                         Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(
                                 "mailto:" + NewSharedPreference.getInstance().selectedNewStore!!.theme!!.app_settings!!.app_business_details!!.business_contact_email
                             )
                         )
-                    startActivity(communicatorCall)
+                    startActivity(emailIntent)
                 } catch (activityException: ActivityNotFoundException) {
                     activityException.printStackTrace()
                 }
@@ -2168,11 +2168,11 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
             NewSharedPreference.getInstance().putString("isBottom", "0")
             val fragmentManager = requireFragmentManager()
             var transaction: FragmentTransaction = fragmentManager.beginTransaction()
-            var securityFragement = fragmentManager.primaryNavigationFragment
-            if (securityFragement != null) {
+            var primaryFragment = fragmentManager.primaryNavigationFragment
+            if (primaryFragment != null) {
                 // A null primary navigation fragment means there is nothing to remove, and no
                 // transaction is committed.
-                fragmentManager.beginTransaction().remove(securityFragement!!).commit()
+                fragmentManager.beginTransaction().remove(primaryFragment!!).commit()
             }
         } catch (e: Exception) {
             (context as Activity).finish()
@@ -2308,7 +2308,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
         item_type: String,
         slug: String,
         post_type: String,
-        invidual_selected_item_id: String,
+        individual_selected_item_id: String,
         item_title: String,
         rest_base: String,
         item_name: String,
@@ -2591,9 +2591,9 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                         // item.
                         var _itemId = 0.0
                         try {
-                            if (invidual_selected_item_id != "") {
+                            if (individual_selected_item_id != "") {
 
-                                _itemId = invidual_selected_item_id.toDouble()
+                                _itemId = individual_selected_item_id.toDouble()
                                 Log.e("_itemId", _itemId.toString())
                             } else {
                                 _itemId = 0.0
@@ -2622,7 +2622,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                     .putString("FromMenu", "1")
                                 NewSharedPreference.getInstance().putString(Constants.slug, slug)
                                 NewSharedPreference.getInstance()
-                                    .putString(Constants.itemId, invidual_selected_item_id)
+                                    .putString(Constants.itemId, individual_selected_item_id)
                                 NewSharedPreference.getInstance()
                                     .putString(Constants.item_title, item_title)
                                 NewSharedPreference.getInstance()
@@ -2649,7 +2649,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                     .putString("FromBottom", "")
                                 NewSharedPreference.getInstance().putString(Constants.slug, slug)
                                 NewSharedPreference.getInstance()
-                                    .putString(Constants.itemId, invidual_selected_item_id)
+                                    .putString(Constants.itemId, individual_selected_item_id)
                                 NewSharedPreference.getInstance()
                                     .putString(Constants.item_title, item_title)
                                 NewSharedPreference.getInstance()
@@ -2703,9 +2703,9 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                         // and opens the listing.
                         var _itemId = 0.0
                         try {
-                            if (invidual_selected_item_id != "") {
+                            if (individual_selected_item_id != "") {
 
-                                _itemId = invidual_selected_item_id.toDouble()
+                                _itemId = individual_selected_item_id.toDouble()
                                 Log.e("_itemId", _itemId.toString())
                             } else {
                                 _itemId = 0.0
@@ -2728,7 +2728,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                     NewSharedPreference.getInstance().putString("FromBottom", "")
                                     NewSharedPreference.getInstance().putString("FromMenu", "1")
                                     NewSharedPreference.getInstance().putString(Constants.slug, slug)
-                                    NewSharedPreference.getInstance().putString(Constants.itemId, invidual_selected_item_id)
+                                    NewSharedPreference.getInstance().putString(Constants.itemId, individual_selected_item_id)
                                     NewSharedPreference.getInstance().putString(Constants.item_title, item_title)
                                     NewSharedPreference.getInstance().putString(Constants.rest_base, rest_base)
                                     NewSharedPreference.getInstance().putString(Constants.item_name, item_name)
@@ -2755,7 +2755,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                     .putString("FromMenu", "1")
                                 NewSharedPreference.getInstance().putString(Constants.slug, slug)
                                 NewSharedPreference.getInstance()
-                                    .putString(Constants.itemId, invidual_selected_item_id)
+                                    .putString(Constants.itemId, individual_selected_item_id)
                                 NewSharedPreference.getInstance()
                                     .putString(Constants.item_title, item_title)
                                 NewSharedPreference.getInstance()
@@ -2813,9 +2813,9 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                         // and opens the pages listing.
                         var _itemId = 0.0
                         try {
-                            if (invidual_selected_item_id != "") {
+                            if (individual_selected_item_id != "") {
 
-                                _itemId = invidual_selected_item_id.toDouble()
+                                _itemId = individual_selected_item_id.toDouble()
                                 Log.e("_itemId", _itemId.toString())
                             } else {
                                 _itemId = 0.0
@@ -2838,7 +2838,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                     .putString("FromMenu", "1")
                                 NewSharedPreference.getInstance().putString(Constants.slug, slug)
                                 NewSharedPreference.getInstance()
-                                    .putString(Constants.itemId, invidual_selected_item_id)
+                                    .putString(Constants.itemId, individual_selected_item_id)
                                 NewSharedPreference.getInstance()
                                     .putString(Constants.item_title, item_title)
                                 NewSharedPreference.getInstance()
@@ -2867,7 +2867,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                     .putString("FromMenu", "1")
                                 NewSharedPreference.getInstance().putString(Constants.slug, slug)
                                 NewSharedPreference.getInstance()
-                                    .putString(Constants.itemId, invidual_selected_item_id)
+                                    .putString(Constants.itemId, individual_selected_item_id)
                                 NewSharedPreference.getInstance()
                                     .putString(Constants.item_title, item_title)
                                 NewSharedPreference.getInstance()
@@ -2994,9 +2994,9 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                         // for an empty or unparsable value.
                         var _itemId = 0.0
                         try {
-                            if (invidual_selected_item_id != "") {
+                            if (individual_selected_item_id != "") {
 
-                                _itemId = invidual_selected_item_id.toDouble()
+                                _itemId = individual_selected_item_id.toDouble()
                                 Log.e("_itemId", _itemId.toString())
                             } else {
                                 _itemId = 0.0
@@ -3014,7 +3014,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                             NewSharedPreference.getInstance()
                                 .putString(Constants.slug, slug)
                             NewSharedPreference.getInstance()
-                                .putString(Constants.itemId, invidual_selected_item_id)
+                                .putString(Constants.itemId, individual_selected_item_id)
                             NewSharedPreference.getInstance()
                                 .putString(Constants.item_title, item_title)
                             NewSharedPreference.getInstance()
@@ -3042,7 +3042,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                             NewSharedPreference.getInstance()
                                 .putString(Constants.slug, slug)
                             NewSharedPreference.getInstance()
-                                .putString(Constants.itemId, invidual_selected_item_id)
+                                .putString(Constants.itemId, individual_selected_item_id)
                             NewSharedPreference.getInstance()
                                 .putString(Constants.item_title, item_title)
                             NewSharedPreference.getInstance()
@@ -3052,14 +3052,14 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                             NewSharedPreference.getInstance()
                                 .putString(Constants.post_type, post_type)
 
-                            var fregment: Fragment? = CustomerPostTypeFregment()
+                            var fragment: Fragment? = CustomerPostTypeFregment()
 
                             val fragmentManager: FragmentManager = fragmentManager!!
                             val ft1: FragmentTransaction = fragmentManager.beginTransaction()
 
 
                             ft1.addToBackStack(null)
-                            ft1.add(R.id.homeContainer, fregment!!, "FirstFragment")
+                            ft1.add(R.id.homeContainer, fragment!!, "FirstFragment")
                             ft1.commit()
 
                         } else {
@@ -3112,9 +3112,9 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                 // Same parsing as the post_type branch: an empty or unparsable id
                                 // gives 0.0.
                                 try {
-                                    if (invidual_selected_item_id != "") {
+                                    if (individual_selected_item_id != "") {
 
-                                        _itemId = invidual_selected_item_id.toDouble()
+                                        _itemId = individual_selected_item_id.toDouble()
                                         Log.e("_itemId", _itemId.toString())
                                     } else {
                                         _itemId = 0.0
@@ -3133,7 +3133,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                     NewSharedPreference.getInstance()
                                         .putString(Constants.slug, slug)
                                     NewSharedPreference.getInstance()
-                                        .putString(Constants.itemId, invidual_selected_item_id)
+                                        .putString(Constants.itemId, individual_selected_item_id)
                                     NewSharedPreference.getInstance()
                                         .putString(Constants.item_title, item_title)
                                     NewSharedPreference.getInstance()
@@ -3142,13 +3142,13 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                         .putString(Constants.item_name, item_name)
                                     NewSharedPreference.getInstance()
                                         .putString(Constants.post_type, post_type)
-                                    var fregment: Fragment? = CustomerBlogPaggereFregment()
+                                    var fragment: Fragment? = CustomerBlogPaggereFregment()
                                     val fragmentManager: FragmentManager = fragmentManager!!
                                     val ft1: FragmentTransaction = fragmentManager.beginTransaction()
 
 
                                     ft1.addToBackStack(null)
-                                    ft1.add(R.id.homeContainer, fregment!!, "FirstFragment")
+                                    ft1.add(R.id.homeContainer, fragment!!, "FirstFragment")
                                     ft1.commit()
                                 } else {
 
@@ -3181,9 +3181,9 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                 // Same parsing as the post_type branch: an empty or unparsable id
                                 // gives 0.0 and opens the category screen.
                                 try {
-                                    if (invidual_selected_item_id != "") {
+                                    if (individual_selected_item_id != "") {
 
-                                        _itemId = invidual_selected_item_id.toDouble()
+                                        _itemId = individual_selected_item_id.toDouble()
                                         Log.e("_itemId", _itemId.toString())
                                     } else {
                                         _itemId = 0.0
@@ -3204,7 +3204,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                     NewSharedPreference.getInstance()
                                         .putString(Constants.slug, slug)
                                     NewSharedPreference.getInstance()
-                                        .putString(Constants.itemId, invidual_selected_item_id)
+                                        .putString(Constants.itemId, individual_selected_item_id)
                                     NewSharedPreference.getInstance()
                                         .putString(Constants.item_title, item_title)
                                     NewSharedPreference.getInstance()
@@ -3213,13 +3213,13 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                         .putString(Constants.item_name, item_name)
                                     NewSharedPreference.getInstance()
                                         .putString(Constants.post_type, post_type)
-                                    var fregment: Fragment? = ProductListScreenFragment()
+                                    var fragment: Fragment? = ProductListScreenFragment()
                                     val fragmentManager: FragmentManager = fragmentManager!!
                                     val ft1: FragmentTransaction = fragmentManager.beginTransaction()
 
 
                                     ft1.addToBackStack(null)
-                                    ft1.add(R.id.homeContainer, fregment!!, "FirstFragment")
+                                    ft1.add(R.id.homeContainer, fragment!!, "FirstFragment")
                                     ft1.commit()
                                 } else {
 
@@ -3248,9 +3248,9 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                 // Same parsing as above; any slug not matched earlier reaches this
                                 // case.
                                 try {
-                                    if (invidual_selected_item_id != "") {
+                                    if (individual_selected_item_id != "") {
 
-                                        _itemId = invidual_selected_item_id.toDouble()
+                                        _itemId = individual_selected_item_id.toDouble()
                                         Log.e("_itemId", _itemId.toString())
                                     } else {
                                         _itemId = 0.0
@@ -3275,7 +3275,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                             NewSharedPreference.getInstance()
                                                 .putString(Constants.slug, slug)
                                             NewSharedPreference.getInstance()
-                                                .putString(Constants.itemId, invidual_selected_item_id)
+                                                .putString(Constants.itemId, individual_selected_item_id)
                                             NewSharedPreference.getInstance()
                                                 .putString(Constants.item_title, item_title)
                                             NewSharedPreference.getInstance()
@@ -3285,14 +3285,14 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                             NewSharedPreference.getInstance()
                                                 .putString(Constants.post_type, post_type)
 
-                                            var fregment: Fragment? = CustomerPostTypeFregment()
+                                            var fragment: Fragment? = CustomerPostTypeFregment()
                                             val fragmentManager: FragmentManager = fragmentManager!!
                                             val ft1: FragmentTransaction =
                                                 fragmentManager.beginTransaction()
 
 
                                             ft1.addToBackStack(null)
-                                            ft1.add(R.id.homeContainer, fregment!!, "FirstFragment")
+                                            ft1.add(R.id.homeContainer, fragment!!, "FirstFragment")
                                             ft1.commit()
 
 
@@ -3309,7 +3309,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                             NewSharedPreference.getInstance()
                                                 .putString(Constants.slug, slug)
                                             NewSharedPreference.getInstance()
-                                                .putString(Constants.itemId, invidual_selected_item_id)
+                                                .putString(Constants.itemId, individual_selected_item_id)
                                             NewSharedPreference.getInstance()
                                                 .putString(Constants.item_title, item_title)
                                             NewSharedPreference.getInstance()
@@ -3319,14 +3319,14 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                             NewSharedPreference.getInstance()
                                                 .putString(Constants.post_type, post_type)
 
-                                            var fregment: Fragment? = CustomerPostTypeFregment()
+                                            var fragment: Fragment? = CustomerPostTypeFregment()
                                             val fragmentManager: FragmentManager = fragmentManager!!
                                             val ft1: FragmentTransaction =
                                                 fragmentManager.beginTransaction()
 
 
                                             ft1.addToBackStack(null)
-                                            ft1.add(R.id.homeContainer, fregment!!, "FirstFragment")
+                                            ft1.add(R.id.homeContainer, fragment!!, "FirstFragment")
                                             ft1.commit()
 
 
@@ -3343,7 +3343,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                             NewSharedPreference.getInstance()
                                                 .putString(Constants.slug, slug)
                                             NewSharedPreference.getInstance()
-                                                .putString(Constants.itemId, invidual_selected_item_id)
+                                                .putString(Constants.itemId, individual_selected_item_id)
                                             NewSharedPreference.getInstance()
                                                 .putString(Constants.item_title, item_title)
                                             NewSharedPreference.getInstance()
@@ -3353,14 +3353,14 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                             NewSharedPreference.getInstance()
                                                 .putString(Constants.post_type, post_type)
 
-                                            var fregment: Fragment? = CustomerPostTypeFregment()
+                                            var fragment: Fragment? = CustomerPostTypeFregment()
                                             val fragmentManager: FragmentManager = fragmentManager!!
                                             val ft1: FragmentTransaction =
                                                 fragmentManager.beginTransaction()
 
 
                                             ft1.addToBackStack(null)
-                                            ft1.add(R.id.homeContainer, fregment!!, "FirstFragment")
+                                            ft1.add(R.id.homeContainer, fragment!!, "FirstFragment")
                                             ft1.commit()
 
 
@@ -3380,7 +3380,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                                 .putString(Constants.slug, slug)
                                             NewSharedPreference.getInstance().putString(
                                                 Constants.itemId,
-                                                invidual_selected_item_id
+                                                individual_selected_item_id
                                             )
                                             NewSharedPreference.getInstance()
                                                 .putString(Constants.item_title, item_title)
@@ -3391,14 +3391,14 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                             NewSharedPreference.getInstance()
                                                 .putString(Constants.post_type, post_type)
 
-                                            var fregment: Fragment? = CustomerPostTypeFregment()
+                                            var fragment: Fragment? = CustomerPostTypeFregment()
                                             val fragmentManager: FragmentManager = fragmentManager!!
                                             val ft1: FragmentTransaction =
                                                 fragmentManager.beginTransaction()
 
 
                                             ft1.addToBackStack(null)
-                                            ft1.add(R.id.homeContainer, fregment!!, "FirstFragment")
+                                            ft1.add(R.id.homeContainer, fragment!!, "FirstFragment")
                                             ft1.commit()
 
 
@@ -3422,7 +3422,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                                     .putString(Constants.slug, slug)
                                                 NewSharedPreference.getInstance().putString(
                                                     Constants.itemId,
-                                                    invidual_selected_item_id
+                                                    individual_selected_item_id
                                                 )
                                                 NewSharedPreference.getInstance()
                                                     .putString(Constants.item_title, item_title)
@@ -3454,7 +3454,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                                     .putString(Constants.slug, slug)
                                                 NewSharedPreference.getInstance().putString(
                                                     Constants.itemId,
-                                                    invidual_selected_item_id
+                                                    individual_selected_item_id
                                                 )
                                                 NewSharedPreference.getInstance()
                                                     .putString(Constants.item_title, item_title)
@@ -3684,7 +3684,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
         // Opening the account screen has its own try, so a failure here leaves the preference
         // writes above in place and is dropped silently.
         try {
-            var fregment: Fragment = CustomerMyAccountFragment()
+            var fragment: Fragment = CustomerMyAccountFragment()
             val fragmentManager: FragmentManager = fragmentManager!!
             val ft1: FragmentTransaction = fragmentManager.beginTransaction()
             // The back-arrow flag is passed only when the profile entry sits in the bottom menu;
@@ -3692,13 +3692,13 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
             if (isBottom !=""){
                 val bundle = Bundle()
                 bundle.putString("iv_back", "yes");
-                fregment.arguments = bundle;
+                fragment.arguments = bundle;
 
 
             }
 
             ft1.addToBackStack(null)
-            ft1.add(R.id.homeContainer, fregment, "FirstFragment")
+            ft1.add(R.id.homeContainer, fragment, "FirstFragment")
             ft1.commit()
         } catch (ignore: Exception) {
         }

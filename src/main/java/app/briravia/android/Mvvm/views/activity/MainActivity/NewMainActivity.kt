@@ -21,7 +21,7 @@ class NewMainActivity : AppCompatActivity() {
             // On the back stack, so that the menu's skip and back pop it.
             supportFragmentManager.beginTransaction()
                 .addToBackStack(null)
-                .add(R.id.homeContainer, CustomerSideMenuFromBottomNaviagtionFragment.newIntance(), "SideMenu")
+                .add(R.id.homeContainer, CustomerSideMenuFromBottomNaviagtionFragment.newInstance(), "SideMenu")
                 .commit()
         }
     }
