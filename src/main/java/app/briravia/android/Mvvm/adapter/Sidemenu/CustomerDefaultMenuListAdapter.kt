@@ -176,7 +176,6 @@ class CustomerDefaultMenuListAdapter(private val mContext: Context, var defaultM
                 var alphaSecondarySetValue: String? =""
                 var alphasetvalue=""
                 var _value= ""
-                var _alphavalue= ""
 
                 // alpha (0..1) as a whole percentage
                 defaultitemoptiondis = (java.lang.Double.parseDouble(
@@ -187,8 +186,6 @@ class CustomerDefaultMenuListAdapter(private val mContext: Context, var defaultM
                 _value = baseStyle?.header_secondary_color_object!!.app_data!!.colors!!.get(
                     0
                 ).hex.toString().replace("#", "")
-                _alphavalue =
-                    baseStyle?.header_secondary_color_object!!.app_data!!.colors?.get(0)!!.alpha.toString()
                 // For an alpha of 0.5, defaultitemoptiondis is "50". For a hex of "#1A2B3C",
                 // _value is "1A2B3C". The alpha part goes before the six hex digits, matching the
                 // AARRGGBB order that Color.parseColor reads.

@@ -355,7 +355,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                     // The "#" is removed so the alpha prefix and the hex digits join into one
                     // colour string. For example, "#1A2B3C" becomes "1A2B3C".
                     val hexaColor = baseStyle?.header_secondary_color_object!!.app_data!!.colors!![0].hex.toString().replace("#","")
-                    val str_alpha = baseStyle?.header_secondary_color_object!!.app_data!!.colors?.get(0)!!.alpha.toString()
                     // Color.parseColor reads eight digits as AARRGGBB, so the alpha prefix must
                     // come before the RGB digits.
                     val final_color = Utils.ChangeAlphavalue(alphaHex.toString()) + hexaColor
@@ -1251,7 +1250,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 fragment.setArguments(bundle)
                 val fragmentTransaction: FragmentTransaction =
                   fragmentManager!!.beginTransaction()!!
-                val count: Int = fragmentManager!!.getBackStackEntryCount()
                 // The fragment is added, not replaced, so Back pops it and shows the unchanged
                 // screen beneath.
                 fragmentTransaction.addToBackStack(null)
@@ -1313,7 +1311,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 fragment.arguments = bundle
                 val fragmentManager: FragmentManager = fragmentManager!!
                 val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
-                val count: Int = fragmentManager.backStackEntryCount
                 fragmentTransaction.addToBackStack(null)
                 fragmentTransaction.add(R.id.homeContainer, fragment, "FirstFragment")
                 fragmentTransaction.commit()
@@ -1344,7 +1341,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 val fragmentManager: FragmentManager = fragmentManager!!
                 fragment.setArguments(bundle)
                 val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()!!
-                val count: Int = fragmentManager!!.getBackStackEntryCount()
                 fragmentTransaction.addToBackStack(null)
                 fragmentTransaction.add(R.id.homeContainer, fragment, "OpenBlog")
                 fragmentTransaction.commit()
@@ -1420,7 +1416,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 fragment.setArguments(bundle)
                 val fragmentTransaction: FragmentTransaction =
                   fragmentManager!!.beginTransaction()!!
-                val count: Int = fragmentManager!!.getBackStackEntryCount()
                 fragmentTransaction.addToBackStack(null)
                 fragmentTransaction.add(R.id.homeContainer, fragment, "OpenBlog")
                 fragmentTransaction.commit()
@@ -1465,7 +1460,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
           val fragmentManager: FragmentManager = fragmentManager!!
           fragment.setArguments(bundle)
           val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()!!
-          val count: Int = fragmentManager!!.getBackStackEntryCount()
           fragmentTransaction.addToBackStack(null)
           fragmentTransaction.add(R.id.homeContainer, fragment, "OpenBlog")
           fragmentTransaction.commit()
@@ -1499,7 +1493,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
             try {
               
               NewSharedPreference.instance.putString("isBottom", "1")
-              var categoryId = id
               val args = Bundle()
               args.putString(Constants.SECTION_NAME, title)
               args.putString(Constants.SECTION_NAME_LABEL, title)
@@ -1512,7 +1505,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
               val fragmentManager: FragmentManager = fragmentManager!!
               fragment.setArguments(args)
               val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()!!
-              val count: Int = fragmentManager!!.getBackStackEntryCount()
               fragmentTransaction.addToBackStack(null)
               fragmentTransaction.add(R.id.homeContainer, fragment, "OpenBlog")
               fragmentTransaction.commit()
@@ -1524,7 +1516,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
             try {
               // Product categories write "8" here, unlike the "1" used by every other route.
               NewSharedPreference.instance.putString("isBottom", "8")
-              var categoryId = id
               val args = Bundle()
               args.putString(Constants.TITLE, title.toString())
               // A non-numeric id throws NumberFormatException here. The fallback calls toInt()
@@ -1537,7 +1528,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
               val fragmentManager: FragmentManager = fragmentManager!!
               fragment.setArguments(args)
               val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()!!
-              val count: Int = fragmentManager!!.getBackStackEntryCount()
               fragmentTransaction.addToBackStack(null)
               // This uses the "FirstFragment" tag, like the native page fragment, not "OpenBlog".
               fragmentTransaction.add(R.id.homeContainer, fragment, "FirstFragment")
@@ -1576,7 +1566,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
             // This repeats the "category" route, but without a try block, so a detached fragment's
             // null manager throws out of menuClick.
             NewSharedPreference.instance.putString("isBottom", "1")
-            var categoryId = id
             val args = Bundle()
             args.putString(Constants.SECTION_NAME, title)
             args.putString(Constants.SECTION_NAME_LABEL, title)
@@ -1589,7 +1578,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
             val fragmentManager: FragmentManager = fragmentManager!!
             fragment.setArguments(args)
             val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()!!
-            val count: Int = fragmentManager!!.getBackStackEntryCount()
             fragmentTransaction.addToBackStack(null)
             fragmentTransaction.add(R.id.homeContainer, fragment, "OpenBlog")
             fragmentTransaction.commit()
@@ -1903,7 +1891,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                     // underneath, so Back returns to it. The "FirstFragment" tag is shared with
                     // the My Account screen.
                     var mFragmentTransaction = mFragmentManager!!.beginTransaction()
-                    val count = mFragmentManager.getBackStackEntryCount();
                     mFragmentTransaction.addToBackStack(null)
                     mFragmentTransaction.add(R.id.homeContainer, home, "FirstFragment")
                     mFragmentTransaction.commit()
@@ -1976,7 +1963,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                     }
 
                     var mFragmentTransaction = mFragmentManager!!.beginTransaction()
-                    val count = mFragmentManager.getBackStackEntryCount();
                     mFragmentTransaction.addToBackStack(null)
                     mFragmentTransaction.add(R.id.homeContainer, home, "FirstFragment")
                     mFragmentTransaction.commit()
@@ -2021,7 +2007,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                     var mFragmentManager = fragmentManager
                     home.setArguments(bundle)
                     var mFragmentTransaction = mFragmentManager!!.beginTransaction()
-                    val count = mFragmentManager.getBackStackEntryCount();
                     mFragmentTransaction.addToBackStack(null)
                     mFragmentTransaction.add(R.id.homeContainer, home, "OpenBlog");
                     mFragmentTransaction.commit();
@@ -2124,10 +2109,8 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
                 // The share text is just the URL. When the configured URL is empty or null, it is the
                 // store listing built from this app's package name.
-                var appShareUrl = ""
-
                 // Fall back to the store listing when no share URL is configured
-                appShareUrl =
+                val appShareUrl =
                     if (NewSharedPreference.getInstance().selectedNewStore!!.theme!!.app_settings!!.general_settings!!.app_share_url.isNullOrEmpty()
                     ) "https://play.google.com/store/apps/details?id=" + requireActivity().packageName
                     else NewSharedPreference.getInstance().selectedNewStore!!.theme!!.app_settings!!.general_settings!!.app_share_url.toString()
@@ -2167,7 +2150,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
         try {
             NewSharedPreference.getInstance().putString("isBottom", "0")
             val fragmentManager = requireFragmentManager()
-            var transaction: FragmentTransaction = fragmentManager.beginTransaction()
             var primaryFragment = fragmentManager.primaryNavigationFragment
             if (primaryFragment != null) {
                 // A null primary navigation fragment means there is nothing to remove, and no
@@ -2203,7 +2185,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 val fragmentManager = fragmentManager
                 fragment.setArguments(bundle)
                 val fragmentTransaction = fragmentManager!!.beginTransaction()
-                fragmentManager!!.backStackEntryCount
                 // The fragment is added rather than replaced, so this menu stays underneath. Back
                 // pops the page off the stack.
                 fragmentTransaction.addToBackStack(null)
@@ -2247,7 +2228,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 val fragmentManager = fragmentManager
                 fragment.setArguments(bundle)
                 val fragmentTransaction = fragmentManager!!.beginTransaction()
-                fragmentManager!!.backStackEntryCount
                 fragmentTransaction.addToBackStack(null)
                 fragmentTransaction.add(R.id.homeContainer, fragment, "OpenBlog")
                 fragmentTransaction.commit()
@@ -2284,7 +2264,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
             val fragmentManager = fragmentManager
             productScreen.setArguments(bundle)
             val fragmentTransaction = fragmentManager!!.beginTransaction()
-            fragmentManager!!.backStackEntryCount
             fragmentTransaction.addToBackStack(null)
             fragmentTransaction.add(R.id.homeContainer, productScreen, "FirstFragment")
             fragmentTransaction.commit()
@@ -2402,7 +2381,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
                     val fragmentManager: FragmentManager = fragmentManager!!
                     val ft1: FragmentTransaction = fragmentManager.beginTransaction()
-                    val backStackCount = fragmentManager.getBackStackEntryCount()
                     ft1.addToBackStack(null)
                     ft1.add(R.id.homeContainer, fragment!!, "OpenBlog")
                     ft1.commit()
@@ -2445,7 +2423,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                     val fragmentManager: FragmentManager? = fragmentManager
 
                     var ft1: FragmentTransaction = fragmentManager!!.beginTransaction()
-                    val backStackCount = fragmentManager.getBackStackEntryCount()
                     ft1.addToBackStack(null)
                     ft1.add(R.id.homeContainer, fragment!!, "webview1")
                     ft1.commit()
@@ -2461,7 +2438,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
                     val fragmentManager: FragmentManager? = fragmentManager
                     var ft1: FragmentTransaction = fragmentManager!!.beginTransaction()
-                    val backStackCount = fragmentManager.getBackStackEntryCount()
                     ft1.addToBackStack(null)
                     ft1.add(R.id.homeContainer, fragment!!, "OpenBlog")
                     ft1.commit()
@@ -2489,7 +2465,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
                     val fragmentManager: FragmentManager? = fragmentManager
                     var ft: FragmentTransaction = fragmentManager!!.beginTransaction()
-                    val backStackCount1 = fragmentManager.getBackStackEntryCount()
                     ft.addToBackStack(null)
                     ft.add(R.id.homeContainer, fragment!!, "myorders")
                     ft.commit()
@@ -2517,7 +2492,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
                     val fragmentManager: FragmentManager? = fragmentManager
                     var ft: FragmentTransaction = fragmentManager!!.beginTransaction()
-                    val backStackCount = fragmentManager.getBackStackEntryCount()
                     ft.addToBackStack(null)
                     ft.add(R.id.homeContainer, fragment!!, "FirstFragmentHome")
                     ft.commit()
@@ -2546,7 +2520,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
                     val fragmentManager: FragmentManager? = fragmentManager
                     var ft: FragmentTransaction = fragmentManager!!.beginTransaction()
-                    val backStackCount1 = fragmentManager.getBackStackEntryCount()
                     ft.addToBackStack(null)
                     ft.add(R.id.homeContainer, fragment!!, "FirstFragmentHome")
                     ft.commit()
@@ -2568,7 +2541,6 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
                     val fragmentManager: FragmentManager? = fragmentManager
                     val ft1: FragmentTransaction = fragmentManager!!.beginTransaction()
-                    var backStackCount = fragmentManager!!.getBackStackEntryCount()
 
                     ft1.addToBackStack(null)
                     ft1.add(R.id.homeContainer, fragment!!, "OpenBlog")
