@@ -114,7 +114,7 @@ class CustomerDefaultMenuListAdapter(private val mContext: Context, var defaultM
                     else{
                         _imageurlMenu= NewSharedPreference.getInstance().getSelectedNewStore()!!.aws_url+"/"+_imagePathMenu+"/"+defaultMenu.item_icon
                     }
-                    Log.e("_imageurlMenu",_imageurlMenu.toString())
+                    Log.e("_imageurlMenu",_imageurlMenu)
 
 
                 } catch (e: Exception) {
@@ -131,7 +131,7 @@ class CustomerDefaultMenuListAdapter(private val mContext: Context, var defaultM
                     // even when a flaticon URL was built.
                     if (_imagePathMenu!!.toString()!="")
                     {
-                        if (_imageurlMenu.toString()!="")
+                        if (_imageurlMenu!="")
                         {
                             _imageMenu?.visibility=View.VISIBLE
                             Glide.with(context)
@@ -182,14 +182,14 @@ class CustomerDefaultMenuListAdapter(private val mContext: Context, var defaultM
                     baseStyle?.header_secondary_color_object!!.app_data!!.colors!!.get(
                         0
                     ).alpha.toString()
-                ) / 1 * 100).let { String.format("%.0f", it) }
+                ) * 100).let { String.format("%.0f", it) }
                 _value = baseStyle?.header_secondary_color_object!!.app_data!!.colors!!.get(
                     0
                 ).hex.toString().replace("#", "")
                 // For an alpha of 0.5, defaultitemoptiondis is "50". For a hex of "#1A2B3C",
                 // _value is "1A2B3C". The alpha part goes before the six hex digits, matching the
                 // AARRGGBB order that Color.parseColor reads.
-                alphaSecondarySetValue = Utils.ChangeAlphavalue(defaultitemoptiondis.toString())
+                alphaSecondarySetValue = Utils.ChangeAlphavalue(defaultitemoptiondis)
                 alphasetvalue = alphaSecondarySetValue + _value
 
 

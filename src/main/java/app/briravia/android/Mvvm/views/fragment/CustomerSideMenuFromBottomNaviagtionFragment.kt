@@ -209,7 +209,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
         val view =
             inflater.inflate(R.layout.new_activity_new_side_menu, container, false)
 
-        _initViews(view!!)
+        _initViews(view)
         setUiColor()
         return view
     }
@@ -347,7 +347,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 else
                 {
                     // Alpha as a percentage, converted to a hex prefix for the colour
-                    val double = (baseStyle?.header_secondary_color_object!!.app_data!!.colors!![0].alpha.toString().toDouble()/1) * 100
+                    val double = baseStyle?.header_secondary_color_object!!.app_data!!.colors!![0].alpha.toString().toDouble() * 100
                     // The alpha is treated as a fraction and scaled to a whole percentage, then
                     // rounded by "%.0f". For example, 0.5 gives 50.0 and then "50", and 0.333
                     // gives "33".
@@ -357,7 +357,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                     val hexaColor = baseStyle?.header_secondary_color_object!!.app_data!!.colors!![0].hex.toString().replace("#","")
                     // Color.parseColor reads eight digits as AARRGGBB, so the alpha prefix must
                     // come before the RGB digits.
-                    val final_color = Utils.ChangeAlphavalue(alphaHex.toString()) + hexaColor
+                    val final_color = Utils.ChangeAlphavalue(alphaHex) + hexaColor
 
                     _textVersionName!!.setTextColor(Color.parseColor(Helper.colorcodeverify(final_color)))
                     _menuItemName!!.setTextColor(Color.parseColor(Helper.colorcodeverify(final_color)))
@@ -624,9 +624,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                             )
                             // An empty or null cached list hides the progress bar and relies on
                             // the observer alone to fill the category menu.
-                            if (customerSideMenuCategoryRespnse.isNullOrEmpty()
-                                || customerSideMenuCategoryRespnse == null
-                            ) {
+                            if (customerSideMenuCategoryRespnse.isNullOrEmpty()) {
                                 _progressBar!!.visibility = View.GONE
                                 if (NewSharedPreference.getInstance().selectedNewStore!!.theme!!.app_settings!!.menu!!.menu_type!!.toString() != "custom_pro") {
                                     observeSideMenuCategoryLoadData()
@@ -637,7 +635,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                     // drawn. The cached list shows at once, and the observer can
                                     // replace it when the fetch returns.
                                     observeSideMenuCategoryLoadData()
-                                    setUpMenu(customerSideMenuCategoryRespnse!!)
+                                    setUpMenu(customerSideMenuCategoryRespnse)
                                 }
                             }
                         } catch (ex: java.lang.Exception) {
@@ -670,14 +668,14 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                     // When the cache is empty, only the observer is registered.
                                     // When it has entries, the observer is registered first and
                                     // the cached pages are then drawn at once.
-                                    if (customerSideIncludeRespnse.isNullOrEmpty() || customerSideIncludeRespnse == null) {
+                                    if (customerSideIncludeRespnse.isNullOrEmpty()) {
                                         if (NewSharedPreference.getInstance().selectedNewStore!!.theme!!.app_settings!!.menu!!.menu_type!!.toString() != "custom_pro") {
                                             observeSideMenuPagesLoadData(finalvalueBlank)
                                         }
                                     } else {
                                         if (NewSharedPreference.getInstance().selectedNewStore!!.theme!!.app_settings!!.menu!!.menu_type!!.toString() != "custom_pro") {
                                             observeSideMenuPagesLoadData(finalvalueBlank)
-                                            setUpLoadData(customerSideIncludeRespnse!!)
+                                            setUpLoadData(customerSideIncludeRespnse)
                                         }
                                     }
 
@@ -700,14 +698,14 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                             .getString("_menuIncludeData"),
                                         Array<CustomerSideMenuIncludeRespnse>::class.java
                                     ).toList()
-                                    if (customerSideIncludeRespnse.isNullOrEmpty() || customerSideIncludeRespnse == null) {
+                                    if (customerSideIncludeRespnse.isNullOrEmpty()) {
                                         // Both outcomes fetch pages with the include query. Cached
                                         // pages are drawn only when the stored list parses and is
                                         // not empty.
                                         observeSideMenuPagesLoadData(finalvalue)
                                     } else {
                                         observeSideMenuPagesLoadData(finalvalue)
-                                        setUpLoadData(customerSideIncludeRespnse!!)
+                                        setUpLoadData(customerSideIncludeRespnse)
                                     }
 
                                 } catch (ex: java.lang.Exception) {
@@ -739,14 +737,14 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                             // Unlike the category branch, the default menu is fetched only when
                             // the cache is empty or cannot be parsed. A non-empty cache is shown
                             // and no fetch is started.
-                            if (customerSideRespnse.isNullOrEmpty() || customerSideRespnse == null) {
+                            if (customerSideRespnse.isNullOrEmpty()) {
                                 _progressBar!!.visibility = View.GONE
                                 if (NewSharedPreference.getInstance().selectedNewStore!!.theme!!.app_settings!!.menu!!.menu_type!!.toString() != "custom_pro") {
                                     observeLoadMenuData(s)
                                 }
                             } else {
                                 if (NewSharedPreference.getInstance().selectedNewStore!!.theme!!.app_settings!!.menu!!.menu_type!!.toString() != "custom_pro") {
-                                    setupMenuData(customerSideRespnse!!)
+                                    setupMenuData(customerSideRespnse)
                                 }
                             }
 
@@ -793,16 +791,14 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                 "customerSideMenuCategoryRespnse",
                                 customerSideMenuCategoryRespnse.toString()
                             )
-                            if (customerSideMenuCategoryRespnse.isNullOrEmpty()
-                                || customerSideMenuCategoryRespnse == null
-                            ) {
+                            if (customerSideMenuCategoryRespnse.isNullOrEmpty()) {
                                 // Without the custom_pro check, an empty cache here always
                                 // triggers the category fetch.
                                 _progressBar!!.visibility = View.GONE
                                 observeSideMenuCategoryLoadData()
                             } else {
                                 observeSideMenuCategoryLoadData()
-                                setUpMenu(customerSideMenuCategoryRespnse!!)
+                                setUpMenu(customerSideMenuCategoryRespnse)
                             }
                         } catch (ex: java.lang.Exception) {
                             observeSideMenuCategoryLoadData()
@@ -823,11 +819,11 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                             .getString("_menuIncludeData"),
                                         Array<CustomerSideMenuIncludeRespnse>::class.java
                                     ).toList()
-                                    if (customerSideIncludeRespnse.isNullOrEmpty() || customerSideIncludeRespnse == null) {
+                                    if (customerSideIncludeRespnse.isNullOrEmpty()) {
                                         observeSideMenuPagesLoadData(finalvalueBlank)
                                     } else {
                                         observeSideMenuPagesLoadData(finalvalueBlank)
-                                        setUpLoadData(customerSideIncludeRespnse!!)
+                                        setUpLoadData(customerSideIncludeRespnse)
                                     }
                                 } catch (ex: java.lang.Exception) {
                                     observeSideMenuPagesLoadData(finalvalueBlank)
@@ -848,11 +844,11 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                             .getString("_menuIncludeData"),
                                         Array<CustomerSideMenuIncludeRespnse>::class.java
                                     ).toList()
-                                    if (customerSideIncludeRespnse.isNullOrEmpty() || customerSideIncludeRespnse == null) {
+                                    if (customerSideIncludeRespnse.isNullOrEmpty()) {
                                         observeSideMenuPagesLoadData(finalvalue)
                                     } else {
                                         observeSideMenuPagesLoadData(finalvalue)
-                                        setUpLoadData(customerSideIncludeRespnse!!)
+                                        setUpLoadData(customerSideIncludeRespnse)
                                     }
                                 } catch (ex: java.lang.Exception) {
                                     observeSideMenuPagesLoadData(finalvalue)
@@ -876,11 +872,11 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                 ).toList()
                             // An empty or unparsable cache triggers a fetch with the menu_name
                             // query. A parsable non-empty cache is drawn and no fetch is started.
-                            if (customerSideRespnse.isNullOrEmpty() || customerSideRespnse == null) {
+                            if (customerSideRespnse.isNullOrEmpty()) {
                                 _progressBar!!.visibility = View.GONE
                                 observeLoadMenuData(s)
                             } else {
-                                setupMenuData(customerSideRespnse!!)
+                                setupMenuData(customerSideRespnse)
                             }
                         } catch (ex: java.lang.Exception) {
                             observeLoadMenuData(s)
@@ -919,7 +915,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
         }
         // Only a status of exactly 1 hides the skip button. Null, 0 or any other value leaves it
         // visible.
-        if (_crossVisible != null && _crossVisible == 1) {
+        if (_crossVisible == 1) {
             _relateSkip!!.visibility = View.GONE
         } else {
             _relateSkip!!.visibility = View.VISIBLE
@@ -1050,7 +1046,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
         // Both branches hide the My Apps row. IS_DEMO only decides whether its icon shows and its
         // label is set.
-        if (wacApp.IS_DEMO == true) {
+        if (wacApp.IS_DEMO) {
             mainLayMyApps!!.visibility = View.GONE
             _imageMyApps!!.visibility = View.VISIBLE
             _menuItemNameMyApps!!.setText(R.string.my_apps_side_menu)
@@ -1074,7 +1070,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
             // feature gives false.
             val isPowered = (NewSharedPreference.getInstance().selectedNewStore!!.theme!!.subscription_add_ons!!.white_label_feature
                 ?.status == 0)
-            if (isPowered == true) {
+            if (isPowered) {
                 poweredLin!!.visibility = View.GONE
                 powered_text!!.setText(R.string.powered_by)
             } else {
@@ -1249,7 +1245,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 val fragmentManager: FragmentManager = fragmentManager!!
                 fragment.setArguments(bundle)
                 val fragmentTransaction: FragmentTransaction =
-                  fragmentManager!!.beginTransaction()!!
+                  fragmentManager.beginTransaction()
                 // The fragment is added, not replaced, so Back pops it and shows the unchanged
                 // screen beneath.
                 fragmentTransaction.addToBackStack(null)
@@ -1261,11 +1257,11 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 try {
                   val intent = Intent(requireActivity(), CustomerCustomBlogDetailsActivity::class.java)
                   bundle = Bundle()
-                  bundle?.putString("link", url)
+                  bundle.putString("link", url)
                   intent.putExtra("extra", bundle)
                   ContextCompat.startActivity(
                       requireActivity(),
-                      Intent(intent),
+                      intent,
                       bundle
                     )
                 } catch (ex: java.lang.Exception) {
@@ -1278,10 +1274,10 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
               val intent = Intent(requireActivity(), CustomerBlogDetailsActivity::class.java)
               val bundle = Bundle()
               bundle.putString("blogs", url)
-              bundle.putString("page_id", id.toString())
-              bundle?.putString("body", body)
+              bundle.putString("page_id", id)
+              bundle.putString("body", body)
               intent.putExtra("extra", bundle)
-              startActivity(Intent(intent))
+              startActivity(intent)
             }
             
           }
@@ -1297,13 +1293,13 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
               try {
                 NewSharedPreference.instance.putString("isBottom", "1")
                 bundle = Bundle()
-                bundle?.putString("link", url)
-                bundle?.putString("slug", title)
-                  bundle?.putString("body", body)
-                  bundle?.putString("date", date)
+                bundle.putString("link", url)
+                bundle.putString("slug", title)
+                  bundle.putString("body", body)
+                  bundle.putString("date", date)
                   // The fallback activity below gets the same keys, so both screens can render the
                   // page from the menu data without a fetch.
-                  bundle?.putString("page_id", id.toString())
+                  bundle.putString("page_id", id)
                   
                 // comming from menu
                 val fragment =
@@ -1318,29 +1314,28 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
               } catch (ex: java.lang.Exception) {
                 val intent = Intent(requireActivity(), CustomerPageDetailsActivity::class.java)
                 bundle = Bundle()
-                bundle?.putString("link", url)
-                bundle?.putString("page_id", id.toString())
-                bundle?.putString("slug", title)
-                bundle?.putString("date", date)
-                bundle?.putString("body", body)
+                bundle.putString("link", url)
+                bundle.putString("page_id", id)
+                bundle.putString("slug", title)
+                bundle.putString("date", date)
+                bundle.putString("body", body)
                 intent.putExtra("extra", bundle)
-                startActivity(Intent(intent))
+                startActivity(intent)
               }
               
             } else {
               
               try {
                 NewSharedPreference.instance.putString("isBottom", "1")
-                var bundle: Bundle?
-                bundle = Bundle()
-                bundle?.putString("link", url)
+                val bundle = Bundle()
+                bundle.putString("link", url)
                 
                 // comming from menu
                 val fragment =
                   CustomerPageDetailsCustomFragment()
                 val fragmentManager: FragmentManager = fragmentManager!!
                 fragment.setArguments(bundle)
-                val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()!!
+                val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
                 fragmentTransaction.addToBackStack(null)
                 fragmentTransaction.add(R.id.homeContainer, fragment, "OpenBlog")
                 fragmentTransaction.commit()
@@ -1351,7 +1346,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 intent.putExtra("extra", bundle)
                 ContextCompat.startActivity(
                    requireActivity(),
-                  Intent(intent),
+                  intent,
                   bundle
                 )
               }
@@ -1372,7 +1367,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 intent.putExtra("extra", bundle)
                 ContextCompat.startActivity(
                    requireActivity(),
-                  Intent(intent),
+                  intent,
                   bundle
                 )
                 
@@ -1387,7 +1382,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
               try {
                 // putExtra with strings does not throw on its own, so this activity starts with
                 // both extras in place.
-                intent.putExtra("var_id", id.toString())
+                intent.putExtra("var_id", id)
                 intent.putExtra("type", "menu")
                 
                 
@@ -1415,7 +1410,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 val fragmentManager: FragmentManager = fragmentManager!!
                 fragment.setArguments(bundle)
                 val fragmentTransaction: FragmentTransaction =
-                  fragmentManager!!.beginTransaction()!!
+                  fragmentManager.beginTransaction()
                 fragmentTransaction.addToBackStack(null)
                 fragmentTransaction.add(R.id.homeContainer, fragment, "OpenBlog")
                 fragmentTransaction.commit()
@@ -1427,7 +1422,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                   intent.putExtra("extra", bundle)
                   ContextCompat.startActivity(
                      requireActivity(),
-                    Intent(intent),
+                    intent,
                     bundle
                   )
                 } catch (ex: java.lang.Exception) {
@@ -1438,13 +1433,13 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
               val intent = Intent(requireActivity(), CustomerBlogDetailsActivity::class.java)
               val bundle = Bundle()
               bundle.putString("custom_post", url)
-              bundle.putString("page_id", id.toString())
+              bundle.putString("page_id", id)
               // Passing the object name lets the blog activity tell a custom post type from a
               // plain post, whose URL goes under "blogs".
               bundle.putString("object", objects)
               bundle.putString("body", body)
               intent.putExtra("extra", bundle)
-              startActivity(Intent(intent))
+              startActivity(intent)
             }
           }
         }
@@ -1459,7 +1454,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
             CustomerPageDetailsCustomFragment()
           val fragmentManager: FragmentManager = fragmentManager!!
           fragment.setArguments(bundle)
-          val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()!!
+          val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
           fragmentTransaction.addToBackStack(null)
           fragmentTransaction.add(R.id.homeContainer, fragment, "OpenBlog")
           fragmentTransaction.commit()
@@ -1474,7 +1469,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
             intent.putExtra("extra", bundle)
             ContextCompat.startActivity(
                requireActivity(),
-              Intent(intent),
+              intent,
               bundle
             )
             
@@ -1496,7 +1491,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
               val args = Bundle()
               args.putString(Constants.SECTION_NAME, title)
               args.putString(Constants.SECTION_NAME_LABEL, title)
-              args.putString(Constants.CATEGORIES_ID, id.toString())
+              args.putString(Constants.CATEGORIES_ID, id)
               args.putBoolean(Constants.STICKY, false)
               
               // comming from menu
@@ -1504,7 +1499,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 CustomerBlogPaggereFregment()
               val fragmentManager: FragmentManager = fragmentManager!!
               fragment.setArguments(args)
-              val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()!!
+              val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
               fragmentTransaction.addToBackStack(null)
               fragmentTransaction.add(R.id.homeContainer, fragment, "OpenBlog")
               fragmentTransaction.commit()
@@ -1517,7 +1512,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
               // Product categories write "8" here, unlike the "1" used by every other route.
               NewSharedPreference.instance.putString("isBottom", "8")
               val args = Bundle()
-              args.putString(Constants.TITLE, title.toString())
+              args.putString(Constants.TITLE, title)
               // A non-numeric id throws NumberFormatException here. The fallback calls toInt()
               // again, so the exception leaves menuClick.
               args.putInt(Constants.CATEGORY_ID, id.toInt())
@@ -1527,7 +1522,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 ProductListScreenFragment()
               val fragmentManager: FragmentManager = fragmentManager!!
               fragment.setArguments(args)
-              val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()!!
+              val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
               fragmentTransaction.addToBackStack(null)
               // This uses the "FirstFragment" tag, like the native page fragment, not "OpenBlog".
               fragmentTransaction.add(R.id.homeContainer, fragment, "FirstFragment")
@@ -1569,7 +1564,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
             val args = Bundle()
             args.putString(Constants.SECTION_NAME, title)
             args.putString(Constants.SECTION_NAME_LABEL, title)
-            args.putString(Constants.CATEGORIES_ID, id.toString())
+            args.putString(Constants.CATEGORIES_ID, id)
             args.putBoolean(Constants.STICKY, false)
             
             // comming from menu
@@ -1577,7 +1572,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
               CustomerBlogPaggereFregment()
             val fragmentManager: FragmentManager = fragmentManager!!
             fragment.setArguments(args)
-            val fragmentTransaction: FragmentTransaction = fragmentManager!!.beginTransaction()!!
+            val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
             fragmentTransaction.addToBackStack(null)
             fragmentTransaction.add(R.id.homeContainer, fragment, "OpenBlog")
             fragmentTransaction.commit()
@@ -1636,18 +1631,18 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                     if (_recyclerMenu != null) {
 
                         _progressBar!!.visibility = View.GONE
-                        (_recyclerMenu as RecyclerView).layoutManager = LinearLayoutManager(
+                        _recyclerMenu!!.layoutManager = LinearLayoutManager(
                             requireActivity()
                         )
-                        (_recyclerMenu as RecyclerView).addItemDecoration(
+                        _recyclerMenu!!.addItemDecoration(
                             DividerItemDecoration(
                                 _recyclerMenu!!.context,
                                 DividerItemDecoration.HORIZONTAL
                             )
                         )
-                        (_recyclerMenu as RecyclerView).layoutManager =
+                        _recyclerMenu!!.layoutManager =
                             LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
-                        (_recyclerMenu as RecyclerView).isNestedScrollingEnabled = true
+                        _recyclerMenu!!.isNestedScrollingEnabled = true
                         // The last layout manager set is the one used: a one-column grid, which
                         // lays out like a vertical list. Each emission also adds another divider
                         // decoration.
@@ -1705,19 +1700,19 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 try {
                     if (_recyclerMenuCategory != null) {
 
-                        (_recyclerMenuCategory as RecyclerView).layoutManager =
+                        _recyclerMenuCategory!!.layoutManager =
                             LinearLayoutManager(
                                 requireActivity()
                             )
-                        (_recyclerMenuCategory as RecyclerView).addItemDecoration(
+                        _recyclerMenuCategory!!.addItemDecoration(
                             DividerItemDecoration(
                                 _recyclerMenuCategory!!.context,
                                 DividerItemDecoration.HORIZONTAL
                             )
                         )
-                        (_recyclerMenuCategory as RecyclerView).layoutManager =
+                        _recyclerMenuCategory!!.layoutManager =
                             LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
-                        (_recyclerMenuCategory as RecyclerView).isNestedScrollingEnabled =
+                        _recyclerMenuCategory!!.isNestedScrollingEnabled =
                             true
                         _recyclerMenuCategory!!.layoutManager = GridLayoutManager(
                             requireActivity(), 1
@@ -1754,7 +1749,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
     }
 
     private fun observeSideMenuPagesLoadData(finalvalues: String) {
-        Log.e("finalvalues", finalvalues.toString())
+        Log.e("finalvalues", finalvalues)
         // finalvalues is passed through as built; no separator is added or trailing "&" removed
         // here.
         viewModel.sideMenuIncludeData(finalvalues)
@@ -1795,19 +1790,19 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                     _progressBar!!.visibility = View.GONE
                     if (_recyclerMenuData != null) {
 
-                        (_recyclerMenuData as RecyclerView).layoutManager =
+                        _recyclerMenuData!!.layoutManager =
                             LinearLayoutManager(
                                 requireActivity()
                             )
-                        (_recyclerMenuData as RecyclerView).addItemDecoration(
+                        _recyclerMenuData!!.addItemDecoration(
                             DividerItemDecoration(
                                 _recyclerMenuData!!.context,
                                 DividerItemDecoration.HORIZONTAL
                             )
                         )
-                        (_recyclerMenuData as RecyclerView).layoutManager =
+                        _recyclerMenuData!!.layoutManager =
                             LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
-                        (_recyclerMenuData as RecyclerView).isNestedScrollingEnabled = true
+                        _recyclerMenuData!!.isNestedScrollingEnabled = true
                         _recyclerMenuData!!.layoutManager = GridLayoutManager(
                             requireActivity(), 1
                         )
@@ -2154,7 +2149,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
             if (primaryFragment != null) {
                 // A null primary navigation fragment means there is nothing to remove, and no
                 // transaction is committed.
-                fragmentManager.beginTransaction().remove(primaryFragment!!).commit()
+                fragmentManager.beginTransaction().remove(primaryFragment).commit()
             }
         } catch (e: Exception) {
             (context as Activity).finish()
@@ -2180,7 +2175,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 // Flags that the current page was opened from the bottom navigation menu.
                 NewSharedPreference.getInstance().putString("isBottom", "1")
                 val bundle = Bundle()
-                bundle.putString("link", link.toString())
+                bundle.putString("link", link)
                 val fragment: Fragment = CustomerPageDetailsCustomFragment()
                 val fragmentManager = fragmentManager
                 fragment.setArguments(bundle)
@@ -2203,7 +2198,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                     intent.putExtra("extra", data)
                     ContextCompat.startActivity(
                         requireActivity(),
-                        Intent(intent),
+                        intent,
                         data
                     )
                 } catch (e: Exception) {
@@ -2243,7 +2238,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                 data.putString("date", date)
                 data.putString("body", body)
                 intent.putExtra("extra", data)
-                startActivity(Intent(intent))
+                startActivity(intent)
             }
         }
     }
@@ -2255,7 +2250,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
             val bundle = Bundle()
             // Records "8" for the product list, unlike "1" for pages.
             NewSharedPreference.getInstance().putString("isBottom", "8")
-            bundle.putString(Constants.TITLE, name.toString())
+            bundle.putString(Constants.TITLE, name)
             // A non-numeric termId throws NumberFormatException here, which sends control to the
             // activity fallback.
             bundle.putInt(Constants.CATEGORY_ID, termId.toInt())
@@ -2375,7 +2370,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                     // Unlike the other screens opened here, the pages screen gets an empty
                     // back-arrow flag rather than "yes".
                     bundle.putString("iv_back", "");
-                    bundle.putString("itemname", item_name.toString())
+                    bundle.putString("itemname", item_name)
                     var fragment: Fragment = CustomerAllPagesFragment()
                     fragment.setArguments(bundle);
 
@@ -2398,24 +2393,24 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                     bundle.putString("url", "https://" + web_view_url);
                     bundle.putString(
                         "showheader",
-                        show_app_header.toString()
+                        show_app_header
                     );
                     bundle.putString(
                         "showwebsiteheader",
-                        show_web_view_header.toString()
+                        show_web_view_header
                     );
                     bundle.putString(
                         "showwebsitefooter",
-                        show_web_view_footer.toString()
+                        show_web_view_footer
                     );
 
                     bundle.putString(
                         "elementbyclass",
-                        hide_html_element_by_class.toString()
+                        hide_html_element_by_class
                     )
                     bundle.putString(
                         "elementbyid",
-                        hide_html_element_by_id.toString()
+                        hide_html_element_by_id
                     )
 
                     fragment.setArguments(bundle);
@@ -2452,7 +2447,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
                     // requireFragmentManager throws when this fragment isn't attached. The outer
                     // catch then ends the click before any screen is added.
-                    val ft1: FragmentTransaction = (requireFragmentManager()!!).beginTransaction()
+                    val ft1: FragmentTransaction = requireFragmentManager().beginTransaction()
 
 
                     var fragment: Fragment = CustomerProductCategoryFragment()
@@ -2483,7 +2478,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                     // requireFragmentManager throws when this fragment isn't attached, which ends
                     // the click through the outer catch.
                     val ft1: FragmentTransaction =
-                        (requireFragmentManager()!!).beginTransaction()
+                        requireFragmentManager().beginTransaction()
 
                     var fragment: Fragment = CustomerBlogSearchFragment()
                     val bundle = Bundle()
@@ -2509,7 +2504,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
                     // requireFragmentManager throws when this fragment isn't attached, which ends
                     // the click through the outer catch.
-                    val ft1: FragmentTransaction = (requireFragmentManager()!!).beginTransaction()
+                    val ft1: FragmentTransaction = requireFragmentManager().beginTransaction()
 
 
                     var fragment: Fragment = CustomerBlogSearchFragment()
@@ -2652,7 +2647,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                 .putString("FromMenu", "1")
                             NewSharedPreference.getInstance().putString(Constants.slug, slug)
                             NewSharedPreference.getInstance()
-                                .putString(Constants.rest_base, rest_base.toString())
+                                .putString(Constants.rest_base, rest_base)
                             NewSharedPreference.getInstance()
                                 .putString(Constants.item_name, item_name)
                             NewSharedPreference.getInstance()
