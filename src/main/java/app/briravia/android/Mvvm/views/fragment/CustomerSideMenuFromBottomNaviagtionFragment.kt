@@ -685,11 +685,9 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                             } else {
                                 // Build the query as "include[]=<page>&" for every included page
                                 for (i in 0 until stringArray.size) {
-                                    val feedbackType =
-                                        "include[]=${stringArray[i]}&"
                                     // finalvalue is a field, and this loop appends to its current
                                     // value.
-                                    finalvalue += feedbackType
+                                    finalvalue += "include[]=${stringArray[i]}&"
                                 }
                                 try {
                                     val obj1 = Gson()
@@ -833,9 +831,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
                                 // pass. The fragments are appended to finalvalue as it already
                                 // stands.
                                 for (i in 0 until stringArray.size) {
-                                    val feedbackType =
-                                        "include[]=${stringArray[i]}&"
-                                    finalvalue += feedbackType
+                                    finalvalue += "include[]=${stringArray[i]}&"
                                 }
                                 try {
                                     val obj1 = Gson()
@@ -1029,8 +1025,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
             val stringArray = include.toString().replace("[", "").replace("]", "").split(",")
             Log.e("StringArray",stringArray.toString())
             for (stringValue in stringArray) {
-                var first = "include[]=" + stringValue+"&"
-                finalvalue = finalvalue + first
+                finalvalue += "include[]=" + stringValue + "&"
             }
         } catch (e: Exception) {
         }
@@ -1593,8 +1588,7 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
                         // A null progress bar or adapter throws here, and the empty catch drops
                         // the update without a log.
-                        var s = _progressBar
-                        s!!.visibility = View.VISIBLE
+                        _progressBar!!.visibility = View.VISIBLE
                         customerMenuListAdapter!!.updateAppList(data)
 
                     } catch (e: Exception) {
@@ -1721,22 +1715,21 @@ class CustomerSideMenuFromBottomNaviagtionFragment : Fragment(), MenuClickInterf
 
                     }
                     var prefs = NewSharedPreference.getInstance()
-                    var getStoredData = prefs.getSelectedNewStore()
+                    var storedData = prefs.getSelectedNewStore()
                     // Any null along this settings chain throws, and the catch below logs it,
                     // leaving finalvalue unchanged.
-                    var getstoreIncludeinPage =
-                        getStoredData!!.theme!!.app_settings!!.menu!!.custom_menu_pages!!.include!!
+                    var includedPages =
+                        storedData!!.theme!!.app_settings!!.menu!!.custom_menu_pages!!.include!!
                     // Turns the include list into "include[]=<id>&" query parameters
                     val stringArray =
-                        getstoreIncludeinPage.toString().replace("[", "").replace("]", "")
+                        includedPages.toString().replace("[", "").replace("]", "")
                             .split(",")
                     Log.e("StringArray", stringArray.toString())
                     // Example: an include list of [12, 34] becomes "12, 34", splits into "12" and
                     // " 34", and appends "include[]=12&include[]= 34&". The leading space is kept
                     // and every entry ends with "&". An empty list still yields one "include[]=&".
                     for (i in stringArray.indices) {
-                        var finalStr = "include[]=" + stringArray[i] + "&"
-                        finalvalue += finalStr
+                        finalvalue += "include[]=" + stringArray[i] + "&"
                     }
 
 
